@@ -104,9 +104,7 @@ public final class Containers {
      */
     @SuppressWarnings("unchecked")
     public static <T> T[] emptyArray(Class<T> elementType) {
-        // elementType only fixes T for type inference; the result is the same shared constant that
-        // emptyArray() returns.
-        return (T[])Constants.EMPTY_OBJECT_ARRAY;
+        return (T[])Array.newInstance(elementType, 0);
     }
 
     /**

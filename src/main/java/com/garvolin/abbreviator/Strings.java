@@ -50,9 +50,8 @@ public final class Strings {
             // formatter instead of recursing into this method.
             return toString((byte[])source);
         } else {
-            // Every other primitive type is handled above, so only boolean[] reaches this branch,
-            // and it prints as Object.toString() gives.
-            return source.toString();
+            // Every other primitive type is handled above, so only boolean[] reaches this branch.
+            return Arrays.toString((boolean[])source);
         }
     }
 

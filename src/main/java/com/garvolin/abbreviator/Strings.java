@@ -479,10 +479,12 @@ public final class Strings {
         if (source == null) return null;
         try {
             // A new formatter is built on every call, so no SimpleDateFormat instance is shared
-            // between calls or threads. It parses leniently with the default locale and time zone:
-            // out-of-range fields such as month 13 roll over, and text after a valid prefix is
-            // ignored.
-            return new SimpleDateFormat(format).parse(source);
+            // between calls or threads. It parses strictly with the default locale and time zone:
+            // out-of-range fields such as month 13 are rejected, while text after a valid prefix
+            // is ignored.
+            SimpleDateFormat formatter = new SimpleDateFormat(format);
+            formatter.setLenient(false);
+            return formatter.parse(source);
         } catch (Exception ex) {
             // A malformed pattern from the constructor and a ParseException from parse() both end
             // up here as IllegalArgumentException, carrying only the original message.

@@ -27,7 +27,7 @@ public final class Strings {
         final Class<?> type = source.getClass();
         if (!type.isArray()) {return source.toString();}
         // This is non-null here, because the type was just checked to be an array.
-        final Class<?> elementType = source.getClass().getComponentType();
+        final Class<?> elementType = type.getComponentType();
         if (!elementType.isPrimitive()) {
             // This branch covers arrays of any reference type, including nested arrays. A byte[]
             // nested inside an Object[] is printed by deepToString in decimal, not in the hex form

@@ -287,11 +287,11 @@ public final class Strings {
      * ARRAY_LIST
      * </pre></blockquote>
      * @param camelCase キャメルケースの文字の並び<code>CharSequence</code>
-     * @param caseable 大文字に変換する場合は<code>true</code>、
+     * @param upperCase 大文字に変換する場合は<code>true</code>、
      *     小文字に変換する場合は<code>false</code>
      * @return スネークケースの文字列表現<code>String</code>
      */
-    public static String toSnakeCase(CharSequence camelCase, boolean caseable) {
+    public static String toSnakeCase(CharSequence camelCase, boolean upperCase) {
         if (camelCase == null) {return null;}
         if (camelCase.length() == 0) {return "";}
         final int pos = 0, length = camelCase.length();
@@ -303,10 +303,10 @@ public final class Strings {
         // The first character never gets an underscore. It sets adjacency like any other
         // character, so a second capital that follows it directly is not separated.
         if (Character.isUpperCase(actual)) {
-            builder.append(caseable ? actual : Character.toLowerCase(actual));
+            builder.append(upperCase ? actual : Character.toLowerCase(actual));
             adjacency = true;
         } else {
-            builder.append(caseable ? Character.toUpperCase(actual) : actual);
+            builder.append(upperCase ? Character.toUpperCase(actual) : actual);
             adjacency = false;
         }
         for (int i = pos + 1; i < length; i++) {
@@ -316,10 +316,10 @@ public final class Strings {
                 // character. Runs of capitals stay together, so "parseXMLFile" with true gives
                 // PARSE_XMLFILE.
                 if (!adjacency) {builder.append('_');}
-                builder.append(caseable ? actual : Character.toLowerCase(actual));
+                builder.append(upperCase ? actual : Character.toLowerCase(actual));
                 adjacency = true;
             } else {
-                builder.append(caseable ? Character.toUpperCase(actual) : actual);
+                builder.append(upperCase ? Character.toUpperCase(actual) : actual);
                 // Digits and symbols also count as non-uppercase, so "a1B" becomes A1_B.
                 adjacency = false;
             }
@@ -340,16 +340,16 @@ public final class Strings {
      * ArrayListString
      * </pre></blockquote>
      * @param snakeCase スネークケースの文字の並び<code>CharSequence</code>
-     * @param caseable 先頭の文字を大文字にする
+     * @param upperCase 先頭の文字を大文字にする
      * @return キャメルケースの文字列表現<code>String</code>
      */
-    public static String toCamelCase(CharSequence snakeCase, boolean caseable) {
+    public static String toCamelCase(CharSequence snakeCase, boolean upperCase) {
         if (snakeCase == null) {return null;}
         if (snakeCase.length() == 0) {return "";}
         final int pos = 0, length = snakeCase.length();
         final StringBuilder builder = new StringBuilder(length * 2);
-        // caseable decides only the first character. With false, "ARRAY_LIST" becomes "arrayList".
-        boolean cased = caseable;
+        // upperCase decides only the first character. With false, "ARRAY_LIST" becomes "arrayList".
+        boolean cased = upperCase;
         for (int i = pos; i < length; i++) {
             final char actual = snakeCase.charAt(i);
             // Every underscore is dropped. Repeated underscores act like one, a leading one
